@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.welraria.practiceyoga.activity.R;
+import com.welraria.practiceyoga.R;
 import com.welraria.practiceyoga.adapter.AsanStepsListAdapter;
 
 /**

@@ -15,7 +15,7 @@ import android.widget.MediaController;
 import android.widget.TextView;
 import android.widget.VideoView;
 
-import com.welraria.practiceyoga.activity.R;
+import com.welraria.practiceyoga.R;
 
 public class AsanVideoFragment extends Fragment implements SurfaceHolder.Callback {
 
