@@ -56,6 +56,10 @@ public class AsanActivity extends BaseActivity {
 
             @Override
             public void onPageSelected(int position) {
+                // Called on every page selection so the adapter can rebuild its pages, not only on
+                // the first one. It runs first: the rebuilt pages colour the tabs too, and the
+                // colours below must win.
+                pageAdapter.notifyDataSetChanged();
                 // Only pages 0 and 1 change the tab colours; any other position keeps the previous
                 // colours.
                 if (position == 0) {
@@ -68,9 +72,6 @@ public class AsanActivity extends BaseActivity {
                 if (firstTime) {
                     firstTime = false;
                 }
-                // Called on every page selection so the adapter can rebuild its pages, not only on
-                // the first one.
-                pageAdapter.notifyDataSetChanged();
             }
 
             @Override
