@@ -1,33 +1,21 @@
 /*
- * Stand-in for the AdRequest of Google's ads library, which is not served here: it only keeps the
- * test devices that the app names.
+ * Stand-in for the AdRequest of Google's ads library, which is not served here; an ad service is
+ * not rebuilt. It holds nothing: the stand-in AdView loads no ads.
  */
 package com.google.android.gms.ads;
-
-import java.util.LinkedHashSet;
-import java.util.Set;
 
 public class AdRequest {
 
     public static final String DEVICE_ID_EMULATOR = "emulator";
 
-    private final Set<String> testDevices;
-
-    private AdRequest(Set<String> testDevices) {
-        this.testDevices = testDevices;
-    }
-
     public static class Builder {
 
-        private final Set<String> testDevices = new LinkedHashSet<>();
-
         public Builder addTestDevice(String deviceId) {
-            testDevices.add(deviceId);
             return this;
         }
 
         public AdRequest build() {
-            return new AdRequest(testDevices);
+            return new AdRequest();
         }
     }
 }

@@ -1,6 +1,6 @@
 /*
  * Stand-in for the AdView of Google's ads library, which is not served here; an ad service is not
- * rebuilt. It is a plain View that layouts can hold and that takes the request it is given.
+ * rebuilt. It is a plain View that layouts can hold, and it loads no ads.
  */
 package com.google.android.gms.ads;
 
@@ -10,13 +10,10 @@ import android.view.View;
 
 public class AdView extends View {
 
-    private AdRequest adRequest;
-
     public AdView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     public void loadAd(AdRequest adRequest) {
-        this.adRequest = adRequest;
     }
 }
