@@ -8,6 +8,7 @@ import android.app.AlarmManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import android.os.SystemClock;
 
 import com.welraria.practiceyoga.Exception.DefaultExceptionHandler;
 import com.welraria.practiceyoga.activity.YogaActivity;
@@ -62,7 +63,7 @@ public class CrashRestartTest {
         AlarmManager alarms = (AlarmManager) RuntimeEnvironment.getApplication().getSystemService(Context.ALARM_SERVICE);
         ShadowAlarmManager.ScheduledAlarm alarm = shadowOf(alarms).getNextScheduledAlarm();
         assertEquals(AlarmManager.ELAPSED_REALTIME, alarm.getType());
-        assertEquals(2000L, alarm.getTriggerAtMs());
+        assertEquals(SystemClock.elapsedRealtime() + 2000L, alarm.getTriggerAtMs());
         assertEquals(PendingIntent.FLAG_ONE_SHOT, shadowOf(alarm.operation).getFlags());
         Intent restart = shadowOf(alarm.operation).getSavedIntent();
         assertEquals(YogaActivity.class.getName(), restart.getComponent().getClassName());

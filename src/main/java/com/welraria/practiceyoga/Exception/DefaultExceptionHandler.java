@@ -4,6 +4,7 @@ import android.app.AlarmManager;
 import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
+import android.os.SystemClock;
 import android.util.Log;
 
 import com.welraria.practiceyoga.activity.YogaActivity;
@@ -55,7 +56,7 @@ public class DefaultExceptionHandler implements Thread.UncaughtExceptionHandler 
             // FLAG_ONE_SHOT lets this pending intent be sent only once.
             PendingIntent myActivity = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_ONE_SHOT);
             alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
-            alarmManager.set(AlarmManager.ELAPSED_REALTIME, 2000L, myActivity);
+            alarmManager.set(AlarmManager.ELAPSED_REALTIME, SystemClock.elapsedRealtime() + 2000L, myActivity);
             // System.exit does not return, so the previous handler below runs only when scheduling
             // the restart throws.
             System.exit(2);

@@ -39,6 +39,13 @@ public class SplashScreenActivity extends BaseActivity {
         mHandler.sendEmptyMessageDelayed(1, 2000);
     }
 
+    @Override
+    protected void onDestroy() {
+        // A splash that is left or rotated away must not start the next screen.
+        mHandler.removeMessages(1);
+        super.onDestroy();
+    }
+
     private void switchActivity() {
         Intent intent = null;
 

@@ -62,8 +62,7 @@ public class YogaAsanRecyclerAdapter extends RecyclerView.Adapter<RecyclerViewHo
         Bitmap resized =
                 Bitmap.createScaledBitmap(BitmapFactory.decodeResource(context.getResources(),
                         asans.get(i).getAsanPicture()), 100, 100, true);
-        // With pixels 100 the result is 150x150, and the circle covers only x and y 0 to 100. The
-        // image sits top-left with a transparent margin.
+        // With pixels 100 the result is 100x100, with the circle filling it.
         conv_bm = getRoundedRectBitmap(resized, 100);
         groupViewHolder.groupPhoto.setImageBitmap(conv_bm);
 
@@ -88,28 +87,28 @@ public class YogaAsanRecyclerAdapter extends RecyclerView.Adapter<RecyclerViewHo
     }
 
     /**
-     * Returns a square bitmap of side pixels+50 that holds the bitmap's pixels only inside a
-     * circle of radius 50 at (50,50). The pixels value does not change the circle. On a caught
-     * error it returns what was drawn so far, or null if allocation failed.
+     * Returns a square bitmap of side pixels that holds the bitmap's pixels only inside the
+     * circle that fills it. On a caught error it returns what was drawn so far, or null if
+     * allocation failed.
      */
     public static Bitmap getRoundedRectBitmap(Bitmap bitmap, int pixels) {
         Bitmap result = null;
         int height,width;
-        width = pixels+50;
-        height = pixels+50;
+        width = pixels;
+        height = pixels;
         try {
             result = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(result);
             int color = 0xff424242;
             Paint paint = new Paint();
-            Rect rect = new Rect(0, 0, pixels+50, pixels+50);
+            Rect rect = new Rect(0, 0, pixels, pixels);
             paint.setAntiAlias(true);
             // Starts fully transparent, so everything outside the circle stays clear.
             canvas.drawARGB(0, 0, 0, 0);
             paint.setColor(color);
             // The circle acts only as a mask. SRC_IN keeps source pixels where the destination has
             // alpha, so its gray never shows.
-            canvas.drawCircle(50, 50, 50, paint);
+            canvas.drawCircle(pixels / 2f, pixels / 2f, pixels / 2f, paint);
             // Keep only the part of the bitmap that falls inside the circle
             paint.setXfermode(new PorterDuffXfermode(PorterDuff.Mode.SRC_IN));
 
