@@ -8,6 +8,7 @@ import android.os.SystemClock;
 import android.util.Log;
 
 import com.welraria.practiceyoga.activity.YogaActivity;
+import com.welraria.practiceyoga.util.Constants;
 
 /**
  * Restarts YogaActivity after a crash. Use setInstance so only one handler exists per process.
@@ -61,7 +62,7 @@ public class DefaultExceptionHandler implements Thread.UncaughtExceptionHandler 
             // the restart throws.
             System.exit(2);
         } catch (Exception exception) {
-            Log.d("UncaughtException", exception.getMessage());
+            Log.d(Constants.LOG_TAG_UNCAUGHTEXCEPTION, exception.getMessage());
         }
         previousHandler.uncaughtException(t, e);
     }

@@ -8,6 +8,7 @@ import android.os.Handler;
 import android.os.Message;
 
 import com.welraria.practiceyoga.R;
+import com.welraria.practiceyoga.util.Constants;
 
 public class SplashScreenActivity extends BaseActivity {
 
@@ -49,7 +50,7 @@ public class SplashScreenActivity extends BaseActivity {
     private void switchActivity() {
         Intent intent = null;
 
-        SharedPreferences prefs = getSharedPreferences("YogaPreferences", Context.MODE_PRIVATE);
+        SharedPreferences prefs = getSharedPreferences(Constants.YOGA_PREFERENCES, Context.MODE_PRIVATE);
         String restoredText = prefs.getString("FirstLaunch", null);
 
         // A missing FirstLaunch value means first run. In that case the splash is not finished and
@@ -60,7 +61,7 @@ public class SplashScreenActivity extends BaseActivity {
         } else {
             intent = new Intent(this, DialogActivity.class);
         }
-        SharedPreferences sharedpreferences = getSharedPreferences("YogaPreferences", Context.MODE_PRIVATE);
+        SharedPreferences sharedpreferences = getSharedPreferences(Constants.YOGA_PREFERENCES, Context.MODE_PRIVATE);
 
         // Written after the target is chosen, so only the next launch goes straight to
         // YogaActivity.
