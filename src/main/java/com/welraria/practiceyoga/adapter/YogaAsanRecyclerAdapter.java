@@ -93,11 +93,8 @@ public class YogaAsanRecyclerAdapter extends RecyclerView.Adapter<RecyclerViewHo
      */
     public static Bitmap getRoundedRectBitmap(Bitmap bitmap, int pixels) {
         Bitmap result = null;
-        int height,width;
-        width = pixels;
-        height = pixels;
         try {
-            result = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+            result = Bitmap.createBitmap(pixels, pixels, Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(result);
             int color = 0xff424242;
             Paint paint = new Paint();
